@@ -1,0 +1,57 @@
+package com.syvifen.wp.font.chatstyles.screensactivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+
+import com.syvifen.wp.font.chatstyles.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Launch screen. It starts the ads SDK and subscribes to the "API" node, then hands over to
+ * SkipScreenActivity.
+ */
+public class InitialSplashActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_splash);
+        // The ads SDK is started here, on the first screen, before any later screen builds an ad
+        // loader.
+        MobileAds.initialize(this);
+
+
+        FirebaseDatabase mFirebaseDatabase = FirebaseDatabase.getInstance();
+        // The listener only keeps the "API" reference subscribed; events are not acted on
+        mFirebaseDatabase.getReference("API").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+
+        // After 3500 ms the next screen starts. finish() keeps the splash out of the back stack,
+        // so Back can never return to it.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // This method will be executed once the timer is over
+                Intent i = new Intent(getApplicationContext(), SkipScreenActivity.class);
+                startActivity(i);
+                finish();
+            }
+        }, 3500);
+    }
+}

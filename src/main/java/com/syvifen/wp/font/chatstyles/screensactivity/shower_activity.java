@@ -1,0 +1,78 @@
+package com.syvifen.wp.font.chatstyles.screensactivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import c.b.c.j;
+import c.m.b.l;
+
+import com.syvifen.wp.font.chatstyles.R;
+
+import app.font.ui.TextDesignFragment;
+import app.textstyle.ui.AllTextStylesFragment;
+import app.textstyle.ui.NumberStyleFragment;
+import app.textstyle.ui.RepeatTextFragment;
+import app.textstyle.ui.TextStyleFragment;
+
+/**
+ * Shows one fragment chosen by the int extra under extraKeyName.
+ */
+public class shower_activity extends j {
+    public String extraKeyName = "Home";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.show_activity);
+
+
+        Intent intent1 = getIntent();
+        // A missing extra defaults to 1, the text-style fragment. Values other than 1, 2, 6, 8 and
+        // 11 leave the container empty. The checks are separate ifs, but the values are distinct,
+        // so at most one fragment is added.
+        int showWhich = intent1.getIntExtra(extraKeyName, 1);
+
+        if (showWhich == 1) {
+            showFragment(new TextStyleFragment());
+
+        }
+        if (showWhich == 2) {
+            showFragment(new AllTextStylesFragment());
+
+        }
+        if (showWhich == 6) {
+            showFragment(new RepeatTextFragment());
+
+        }
+        if (showWhich == 8) {
+            showFragment(new TextDesignFragment());
+
+        }
+        if (showWhich == 11) {
+            showFragment(new NumberStyleFragment());
+
+        }
+    }
+
+    // Replaces the content of the showFragment container with the given fragment
+    public final void showFragment(l fragment) {
+        FragmentManager manager = o();
+        c.m.b.a transaction = new c.m.b.a(manager);
+        transaction.f(R.id.showFragment, fragment, null, 2);
+        transaction.d();
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // ToolsScreen finished itself before opening this, so back starts a new one.
+        Intent intent = new Intent(shower_activity.this, ToolsScreen.class);
+        startActivity(intent);
+        finish();
+
+    }
+}
