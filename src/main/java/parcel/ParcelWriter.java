@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -22,10 +24,10 @@ public class ParcelWriter extends ParcelAccessor {
     public final String indent;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(), new c.f.a<String, Method>(), new c.f.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelWriter(Parcel parcel, int dataStart, int dataEnd, String indent, c.f.a<String, Method> readMethods, c.f.a<String, Method> writeMethods, c.f.a<String, Class> creatorTypes) {
+    public ParcelWriter(Parcel parcel, int dataStart, int dataEnd, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> creatorTypes) {
         super(readMethods, writeMethods, creatorTypes);
         this.parcel = parcel;
         this.dataStart = dataStart;

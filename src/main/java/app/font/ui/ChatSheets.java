@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syvifen.wp.font.chatstyles.R;
 
 import app.font.adapter.SymbolAdapter;
-import d.e.b.c.g.d_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,14 +27,14 @@ import java.util.Objects;
  */
 public class ChatSheets {
 
-    public d_2 dialog;
+    public BottomSheetDialog dialog;
 
     /**
      * Shows textPreview with copy, share and back buttons. Each call replaces the dialog field.
      */
     public void showFontPreview(Context context, String textPreview) {
         TextShareHelper textShareHelper = new TextShareHelper(context);
-        dialog = new d_2(context, R.style.BottomSheetDialog);
+        dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         View preview = LayoutInflater.from(context).inflate(R.layout.bottom_pre_activity, null);
         ImageButton imgbtc = preview.findViewById(R.id.csf_c_btn);
         ImageButton shrbtn = preview.findViewById(R.id.csf_shr_btn);
@@ -49,11 +49,7 @@ public class ChatSheets {
 
         TextView textView = preview.findViewById(R.id.preview_font);
         textView.setText(textPreview);
-        d_2 bottomSheetDialog = new d_2(context, 0);
-        // edge-to-edge flag taken from the dialog's theme
-        bottomSheetDialog.x = bottomSheetDialog.getContext().getTheme()
-                .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge})
-                .getBoolean(0, false);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 0);
         // The content is set before show, so the dialog opens with the preview already in place.
         bottomSheetDialog.setContentView(preview);
         dialog=bottomSheetDialog;
@@ -81,7 +77,7 @@ public class ChatSheets {
      */
     public static void showSymbolPicker(Context context, EditText editText) {
         View view = LayoutInflater.from(context).inflate(R.layout.symbolsd, null);
-        d_2 dialog = new d_2(context, R.style.BottomSheetDialog);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         dialog.setContentView(view);
         ImageButton btp = view.findViewById(R.id.back_delete);
         btp.setOnClickListener(v -> {

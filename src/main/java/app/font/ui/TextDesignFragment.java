@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +26,16 @@ import java.util.ArrayList;
 
 /**
  * Screen listing fixed text-art samples, one row per string, with a banner slot and a back button.
- * adHelper and bannerContainer are set while the view is built; activity is set from I.
+ * adHelper and bannerContainer are set while the view is built; activity is set from onAttach.
  */
-public class TextDesignFragment extends c.m.b.l {
+public class TextDesignFragment extends Fragment {
 
     public Activity activity;
     public BannerAdLoader adHelper;
     public FrameLayout bannerContainer;
 
     @Override
-    public @Nullable View O(@NonNull LayoutInflater inflater,
+    public @Nullable View onCreateView(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup container,
                                             @Nullable Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view has no parent yet. Passing true would make
@@ -48,12 +49,12 @@ public class TextDesignFragment extends c.m.b.l {
         adHelper = new BannerAdLoader();
         // Loading starts before the list is filled and takes activity as its context, so activity
         // must already be non-null here.
-        adHelper.loadBanner(activity, bannerContainer);
-        // A new explicit intent to ChatToolMainActivity is built on every tap and handed to v0.
+        adHelper.loadBannerAd(activity, bannerContainer);
+        // A new explicit intent to ChatToolMainActivity is built on every tap and handed to startActivity.
         // The listener does nothing else.
         imgbck.setOnClickListener(v->{
             Intent intent = new Intent(activity, ChatToolMainActivity.class);
-            v0(intent);
+            startActivity(intent);
         });
         // Rows are stacked with a plain LinearLayoutManager.
         recy.setLayoutManager(new LinearLayoutManager(activity));
@@ -181,11 +182,11 @@ public class TextDesignFragment extends c.m.b.l {
 
     /**
      * Stores the context as the Activity used by the rest of the fragment. The cast throws
-     * ClassCastException if the context is not an Activity. super.I runs before the field is set.
+     * ClassCastException if the context is not an Activity. super.onAttach runs before the field is set.
      */
     @Override
-    public void I(@NonNull Context context) {
-        super.I(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         activity =  (Activity) context;
 
     }

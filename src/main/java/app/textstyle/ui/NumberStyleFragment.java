@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvifen.wp.font.chatstyles.R;
 import com.syvifen.wp.font.chatstyles.screensactivity.ChatToolMainActivity;
 
-import app.textstyle.ads.AdLoader;
+import app.font.ads.BannerAdLoader;
 import app.textstyle.adapter.StyleAdapter;
 import app.textstyle.style.StyleData;
 import app.textstyle.style.StyleTextWatcher;
@@ -31,7 +31,7 @@ public class NumberStyleFragment extends Fragment {
      */
     public static StyleAdapter styleAdapter;
     public Context context;
-    public AdLoader adLoader;
+    public BannerAdLoader adLoader;
     public FrameLayout adContainer;
     public ImageView deleteButton;
 
@@ -51,8 +51,8 @@ public class NumberStyleFragment extends Fragment {
         ImageView backbtn = rootView.findViewById(R.id.backbtn);
         adContainer = rootView.findViewById(R.id.bannerAd);
 
-        adLoader = new AdLoader();
-        adLoader.loadBanner(context, adContainer);
+        adLoader = new BannerAdLoader();
+        adLoader.loadBannerAd(context, adContainer);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.textstyle.ads.AdLoader;
+import app.font.ads.BannerAdLoader;
 import app.font.ui.TextShareHelper;
 
 public class RepeatTextFragment extends Fragment {
@@ -32,7 +32,7 @@ public class RepeatTextFragment extends Fragment {
     public ImageView clearButton;
     public SwitchCompat lineBreakSwitch;
     public FrameLayout adContainer;
-    public AdLoader adLoader;
+    public BannerAdLoader adLoader;
     public String resultText = "";
 
     @Override
@@ -55,7 +55,7 @@ public class RepeatTextFragment extends Fragment {
             }
         });
 
-        adLoader = new AdLoader();
+        adLoader = new BannerAdLoader();
 
         clearButton = root.findViewById(R.id.csf_clos22);
         inputText = root.findViewById(R.id.editText);
@@ -63,7 +63,7 @@ public class RepeatTextFragment extends Fragment {
         lineBreakSwitch = root.findViewById(R.id.nLine);
         previewText = root.findViewById(R.id.csf_txt_pev);
         adContainer = root.findViewById(R.id.bannerAds);
-        adLoader.loadBanner(activity, adContainer);
+        adLoader.loadBannerAd(activity, adContainer);
             // The listeners below use this helper's context for toasts, the clipboard and sharing.
             TextShareHelper shareHelper = new TextShareHelper(activity);
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.p.g_2;
-import c.p.j;
-import c.p.s;
-import c.p.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,7 +19,7 @@ import app.font.ads.FullScreenCallback;
 
 /** Prefetches App Open Ads. */
 public class AppOpenManager
-        implements Application.ActivityLifecycleCallbacks, j {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private static final String LOG_TAG = "AppOpenManager";
 
@@ -64,7 +64,7 @@ public class AppOpenManager
         // The lifecycle callbacks below keep currentActivity pointing at the activity that show()
         // is given.
         this.application.registerActivityLifecycleCallbacks(this);
-        t.v.s.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
@@ -81,7 +81,7 @@ public class AppOpenManager
     /**
      * Shows the ad if one isn't already showing.
      */
-    @s(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.

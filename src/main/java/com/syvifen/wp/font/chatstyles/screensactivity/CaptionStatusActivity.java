@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
 import app.font.ui.StyleListAdapter;
 import app.font.ads.BannerAdLoader;
 
-public class CaptionStatusActivity extends j {
+public class CaptionStatusActivity extends AppCompatActivity {
 
 
     public String[] captionTexts;
@@ -49,7 +49,7 @@ public class CaptionStatusActivity extends j {
 
         nativeAdContainer = findViewById(R.id.nativeAds);
         // The ad container must be looked up before it is passed here.
-        nativeAds.showNativeAd(this, nativeAdContainer);
+        nativeAds.loadNativeAd(this, nativeAdContainer);
 
         backbtn.setOnClickListener(new View.OnClickListener() {
 

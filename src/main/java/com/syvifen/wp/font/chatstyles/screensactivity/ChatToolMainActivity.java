@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
 import app.font.ads.AdCloseListener;
 import app.font.ads.BannerAdLoader;
 
-public class ChatToolMainActivity extends j {
+public class ChatToolMainActivity extends AppCompatActivity {
      public FrameLayout bannerContainer;
     public FrameLayout nativeAdContainer;
     public BannerAdLoader nativeAds;
@@ -55,7 +55,7 @@ public class ChatToolMainActivity extends j {
             public void onClick(View view) {
                 // The target screen opens only inside onAdClosed, so navigation depends on the
                 // loader calling that listener.
-                nativeAds.showInterstitialAd(new AdCloseListener() {
+                nativeAds.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         // Started from the base context, while most other buttons here use the
@@ -69,7 +69,7 @@ public class ChatToolMainActivity extends j {
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nativeAds.showInterstitialAd(new AdCloseListener() {
+                nativeAds.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(getBaseContext(), Information_activity.class));
@@ -89,7 +89,7 @@ public class ChatToolMainActivity extends j {
         chat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nativeAds.showInterstitialAd(new AdCloseListener() {
+                nativeAds.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(ChatToolMainActivity.this, WpDirectSmsActivity.class));
@@ -100,7 +100,7 @@ public class ChatToolMainActivity extends j {
         emoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nativeAds.showInterstitialAd(new AdCloseListener() {
+                nativeAds.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(ChatToolMainActivity.this, TextEmojiScreen.class));
@@ -120,7 +120,7 @@ public class ChatToolMainActivity extends j {
         reply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                nativeAds.showInterstitialAd(new AdCloseListener() {
+                nativeAds.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
                         startActivity(new Intent(ChatToolMainActivity.this, ToolQuicky_activity.class));

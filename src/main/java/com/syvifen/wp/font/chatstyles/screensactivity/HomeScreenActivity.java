@@ -11,14 +11,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.syvifen.wp.font.chatstyles.R;
 
 import app.font.ads.AdCloseListener;
 import app.font.ads.BannerAdLoader;
 
-public class HomeScreenActivity extends j {
+public class HomeScreenActivity extends AppCompatActivity {
     public ImageView moreButton;
     public ImageView privacyButton;
     public ImageView rateButton;
@@ -46,11 +48,11 @@ public class HomeScreenActivity extends j {
         nativeAds.loadNativeAd(this, bannerContainer);
 
         // Check Permissions
-        boolean hasPermission = c.i.c.a.a(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && c.i.c.a.a(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
 
         if (!hasPermission) {
             // If either check fails, both permissions are requested together under request code 1.
-            c.i.b.a.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -77,7 +79,7 @@ public class HomeScreenActivity extends j {
                     @Override
                     public void onClick(View v) {
                         // ToolsScreen opens only once the loader calls onAdClosed.
-                        nativeAds.showInterstitialAd(new AdCloseListener() {
+                        nativeAds.showInterstitial(new AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 Intent intent = new Intent(getApplicationContext(), ToolsScreen.class);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Screen that shows a fixed link. Tapping the link text copies that same link to the clipboard.

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 import app.font.chat.styles.common.adapter.ImageGridAdapter;
-import app.font.chat.styles.common.ads.AdCloseListener;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Grid of caption categories. The chosen drawable and its position reach CaptionStatusActivity
@@ -83,8 +83,8 @@ public class ItemCapActivity extends AppCompatActivity {
         // Find the native ad container in the layout
         nativeAdContainer = findViewById(R.id.native_adplaceholder);
 
-        // Initialize the ad manager
-        adManager.initialize(this);
+        // Request an interstitial
+        adManager.loadInterstitialAd(this);
 
         // Load an ad into the container
         adManager.loadBannerAd(this, nativeAdContainer);

@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvifen.wp.font.chatstyles.R;
 import com.hbb20.CountryCodePicker;
 
-import app.text.support.outline.TextAppender;
-import app.font.chat.styles.common.ads.AdCloseListener;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import helpers.shared.common.text.TextAppender;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Opens a chat for a typed phone number, prefixed with the country code picked in the
@@ -44,7 +44,7 @@ public class SerachSome_activity extends AppCompatActivity {
         sendButton = (Button) findViewById(R.id.sendmsgbtnsrc);
         ImageView backButton = (ImageView) findViewById(R.id.backbtn);
         adManager = new BannerAdLoader();
-        adManager.attach(this);
+        adManager.loadInterstitialAd(this);
         nativeAdContainer = findViewById(R.id.native_adplaceholder);
         adManager.loadNativeAd(this, nativeAdContainer );
 
@@ -60,7 +60,7 @@ public class SerachSome_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Nothing is launched until the number field has text.
-                if (TextAppender.isFieldEmpty(numberEdit)) {
+                if (TextAppender.isEmpty(numberEdit)) {
                     Toast.makeText(SerachSome_activity.this, "Enter Number First", Toast.LENGTH_SHORT).show();
                 } else {
                     // Read the code at send time so a country picked by the user is used

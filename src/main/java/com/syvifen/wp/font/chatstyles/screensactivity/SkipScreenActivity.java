@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.font.chat.styles.common.ads.AdCloseListener;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Gate between the splash and the home screen. Both Next and Back pass through an interstitial
@@ -31,7 +31,7 @@ public class SkipScreenActivity extends Activity {
         nextLayout = (RelativeLayout) findViewById(R.id.next);
         ImageView backButton = findViewById(R.id.backbtn);
         adManager = new BannerAdLoader();
-        adManager.initialize(this);
+        adManager.loadInterstitialAd(this);
         nativeAdContainer = findViewById(R.id.native_container);
         adManager.loadBannerAd(this, nativeAdContainer);
 

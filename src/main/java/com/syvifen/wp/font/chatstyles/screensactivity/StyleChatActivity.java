@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.text.support.outline.TextAppender;
-import app.font.chat.styles.common.ads.AdCloseListener;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import helpers.shared.common.text.TextAppender;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Sends typed text through the send link with an empty phone parameter.
@@ -34,7 +34,7 @@ public class StyleChatActivity extends AppCompatActivity {
         setContentView(R.layout.message_activity);
         backButton = (ImageView) findViewById(R.id.backbtn);
         adManager = new BannerAdLoader();
-        adManager.initialize(this);
+        adManager.loadInterstitialAd(this);
         nativeAdContainer = findViewById(R.id.native_adplaceholder);
         adManager.loadNativeAd(this, nativeAdContainer );
 
@@ -51,7 +51,7 @@ public class StyleChatActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Nothing is launched while the message field is empty.
-                if (TextAppender.isFieldEmpty(messageInput)) {
+                if (TextAppender.isEmpty(messageInput)) {
                     Toast.makeText(StyleChatActivity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent showmy = new Intent(android.content.Intent.ACTION_VIEW);

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.font.chat.styles.common.ads.AdCloseListener;
-import app.font.chat.styles.common.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Menu of five text styles. Three of them open shower_activity with a style number in an int
@@ -97,7 +97,7 @@ public class TextChatStyleMainActivity extends AppCompatActivity {
                 adManager.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent modeChi = new Intent(getApplicationContext(), TextEmojiActivity.class);
+                        Intent modeChi = new Intent(getApplicationContext(), TextEmojiScreen.class);
                         startActivity(modeChi);
                     }
                 });

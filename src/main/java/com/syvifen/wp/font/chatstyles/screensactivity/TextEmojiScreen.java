@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import helpers.app.core.tools.chat.ads.AdCloseListener;
-import helpers.app.core.tools.chat.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 import helpers.app.core.tools.chat.text.EmojiLetterMap;
 import helpers.shared.common.text.TextAppender;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  * Screen that turns typed letters into multi-line patterns drawn with a chosen emoji. The result
  * can be copied or shared. Back navigation waits for an interstitial to close.
  */
-public class TextEmojiScreen extends j {
+public class TextEmojiScreen extends AppCompatActivity {
     public BannerAdLoader adManager;
     public EditText emojiEditText;
     public EditText emojiNameEdit;
@@ -40,11 +40,11 @@ public class TextEmojiScreen extends j {
         this.emojiEditText = (EditText) findViewById(R.id.emojiedt);
         ImageView imageView = (ImageView) findViewById(R.id.backbtn);
         // adManager is assigned before any handler can run because onBackPressed calls
-        // showInterstitial on it. init runs before loadBanner on the same instance.
+        // showInterstitial on it. loadInterstitialAd runs before loadBannerAd on the same instance.
         this.adManager = new BannerAdLoader();
-        this.adManager.init(this);
+        this.adManager.loadInterstitialAd(this);
         this.bannerLayout = (FrameLayout) findViewById(R.id.bannerAds);
-        this.adManager.loadBanner(this, this.bannerLayout);
+        this.adManager.loadBannerAd(this, this.bannerLayout);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvifen.wp.font.chatstyles.R;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.List;
  * The repeated text is built once in onCreate from the launching intent's "text", "number" and
  * "next" extras.
  */
-public class Textrepeater_activity extends d.h.a.a implements View.OnClickListener {
+public class Textrepeater_activity extends AppCompatActivity implements View.OnClickListener {
     public int repeatCount;
     public String inputText;
     public boolean newLineMode;
@@ -72,7 +74,7 @@ public class Textrepeater_activity extends d.h.a.a implements View.OnClickListen
     }
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

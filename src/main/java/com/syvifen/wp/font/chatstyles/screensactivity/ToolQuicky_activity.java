@@ -12,19 +12,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import helpers.app.core.tools.chat.ads.AdCloseListener;
-import helpers.app.core.tools.chat.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 import helpers.shared.common.text.TextAppender;
 
 /**
  * Eight message fields, each paired with a copy button and a share button that opens a send link
  * prefilled with that field's text.
  */
-public class ToolQuicky_activity extends j {
+public class ToolQuicky_activity extends AppCompatActivity {
     public BannerAdLoader adManager;
     public EditText messageField1;
     public EditText messageField2;
@@ -56,10 +56,10 @@ public class ToolQuicky_activity extends j {
             }
         });
         // adManager must be set in onCreate because onBackPressed calls showInterstitial on it.
-        // init runs before loadNative.
+        // loadInterstitialAd runs before loadNativeAd.
         this.adManager = new BannerAdLoader();
-        this.adManager.init(this);
-        this.adManager.loadNative(this, this.adContainer);
+        this.adManager.loadInterstitialAd(this);
+        this.adManager.loadNativeAd(this, this.adContainer);
 
         ((ImageView) findViewById(R.id.glb_ed_1_cpy)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class ToolQuicky_activity extends j {
             }
         });
 
-        ((ImageView) findViewById(R.id.glb_ed_2_cpy)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.glb_ed_3_cpy)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String str = "Nothing to Copy";
                 if (!TextAppender.isEmpty(ToolQuicky_activity.this.messageField3)) {
@@ -177,7 +177,7 @@ public class ToolQuicky_activity extends j {
             }
         });
 
-        ((ImageView) findViewById(R.id.glb_ed_2_shr)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(R.id.glb_ed_3_shr)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField3)) {

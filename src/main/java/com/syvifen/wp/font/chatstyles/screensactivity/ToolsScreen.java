@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.ads.AdCloseListener;
-import app.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Hub for three tools. Each tool button first shows an interstitial, and navigation runs only from
@@ -59,9 +59,9 @@ public class ToolsScreen extends Activity {
         ImageView backBtn = findViewById(R.id.backbtn);
 
         adHelper = new BannerAdLoader();
-        adHelper.initAds(this);
+        adHelper.loadInterstitialAd(this);
         adContainer = findViewById(R.id.native_adplaceholder);
-        adHelper.showNativeAd(ToolsScreen.this, adContainer);
+        adHelper.loadNativeAd(ToolsScreen.this, adContainer);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override

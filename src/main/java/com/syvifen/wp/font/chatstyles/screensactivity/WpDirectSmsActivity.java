@@ -10,18 +10,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.wp.font.chatstyles.R;
 import com.hbb20.CountryCodePicker;
 
-import app.ads.AdCloseListener;
-import app.ads.BannerAdLoader;
+import app.font.ads.AdCloseListener;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Opens a WhatsApp chat link for a typed number and message.
  */
-public class WpDirectSmsActivity extends j  {
+public class WpDirectSmsActivity extends AppCompatActivity {
 
     public BannerAdLoader adHelper;
     public FrameLayout adContainer;
@@ -61,9 +61,9 @@ public class WpDirectSmsActivity extends j  {
 
 
         adHelper = new BannerAdLoader();
-        adHelper.initAdsSecondary(this);
+        adHelper.loadInterstitialAd(this);
         adContainer = findViewById(R.id.native_adplaceholder);
-        adHelper.showNativeAd(WpDirectSmsActivity.this, adContainer);
+        adHelper.loadNativeAd(WpDirectSmsActivity.this, adContainer);
 
 
 

@@ -5,13 +5,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import c.b.c.j;
-import c.m.b.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.syvifen.wp.font.chatstyles.R;
 
 import app.font.ui.TextDesignFragment;
-import app.textstyle.ui.AllTextStylesFragment;
 import app.textstyle.ui.NumberStyleFragment;
 import app.textstyle.ui.RepeatTextFragment;
 import app.textstyle.ui.TextStyleFragment;
@@ -19,7 +18,7 @@ import app.textstyle.ui.TextStyleFragment;
 /**
  * Shows one fragment chosen by the int extra under extraKeyName.
  */
-public class shower_activity extends j {
+public class shower_activity extends AppCompatActivity {
     public String extraKeyName = "Home";
 
     @Override
@@ -39,7 +38,7 @@ public class shower_activity extends j {
 
         }
         if (showWhich == 2) {
-            showFragment(new AllTextStylesFragment());
+            showFragment(new TextStyleFragment());
 
         }
         if (showWhich == 6) {
@@ -57,11 +56,9 @@ public class shower_activity extends j {
     }
 
     // Replaces the content of the showFragment container with the given fragment
-    public final void showFragment(l fragment) {
-        FragmentManager manager = o();
-        c.m.b.a transaction = new c.m.b.a(manager);
-        transaction.f(R.id.showFragment, fragment, null, 2);
-        transaction.d();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        manager.beginTransaction().replace(R.id.showFragment, fragment).commit();
 
     }
 

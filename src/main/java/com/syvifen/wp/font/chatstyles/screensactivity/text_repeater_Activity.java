@@ -10,14 +10,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvifen.wp.font.chatstyles.R;
 
-import app.ads.BannerAdLoader;
+import app.font.ads.BannerAdLoader;
 
 /**
  * Collects a text, a repeat count and a switch state, then hands them to Textrepeater_activity.
  */
-public class text_repeater_Activity extends d.h.a.a implements View.OnClickListener {
+public class text_repeater_Activity extends AppCompatActivity implements View.OnClickListener {
     public EditText numberEdit, textEdit;
     public SwitchCompat nextSwitch;
     public BannerAdLoader adHelper;
@@ -47,7 +49,7 @@ public class text_repeater_Activity extends d.h.a.a implements View.OnClickListe
 
         adHelper = new BannerAdLoader();
         adContainer = findViewById(R.id.native_adplaceholder);
-        adHelper.showNativeAd(text_repeater_Activity.this, adContainer);
+        adHelper.loadNativeAd(text_repeater_Activity.this, adContainer);
 
 
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +99,7 @@ public class text_repeater_Activity extends d.h.a.a implements View.OnClickListe
 
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,0 +1,9 @@
+// Stand-in for the real Google Mobile Ads SDK, which is not served here. It holds only the
+// members this project calls, and its ads are blank.
+package com.google.android.gms.ads.initialization;
+
+/** Told when the SDK has started. */
+public interface OnInitializationCompleteListener {
+
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
