@@ -2,18 +2,15 @@
 // members this project calls, and its ads are blank.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
 /** An interstitial ad. */
-public class InterstitialAd {
-
-    private FullScreenContentCallback callback;
+public class InterstitialAd extends FullScreenAd {
 
     private InterstitialAd() {
     }
@@ -25,30 +22,6 @@ public class InterstitialAd {
             @Override
             public void run() {
                 loadCallback.onAdLoaded(new InterstitialAd());
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /**
-     * Posts "shown" and then "dismissed" to the callback set on this ad. The callback is read
-     * when each is delivered, so it may be set right after this call.
-     */
-    public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdShowedFullScreenContent();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdDismissedFullScreenContent();
             }
         });
     }
