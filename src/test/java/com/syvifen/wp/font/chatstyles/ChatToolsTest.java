@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -49,6 +50,19 @@ public class ChatToolsTest {
     private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** A real touch in the middle of the button, where its word lies on top of it. */
+    private static void tap(Activity a, int id) {
+        View button = a.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -190,9 +204,10 @@ public class ChatToolsTest {
         type(s, R.id.emojiedt, "\uD83D\uDE00");
         click(s, R.id.convertemjbtn);
         String expected = ("  o  \n o o \nooooo\no   o\no   o\n\n"
-                + "oooo \no   o\noooo \no   o\noooo \n\n").replace("o", "\uD83D\uDE00");
+                + "oooo \no   o\noooo \no   o\noooo \n\n").replace(" ", "     ")
+                .replace("o", "\uD83D\uDE00");
         assertEquals(expected, ((TextView) s.findViewById(R.id.txtemoji)).getText().toString());
-        click(s, R.id.copyemoji);
+        tap(s, R.id.copyemoji);
         assertEquals(expected, clip());
         assertEquals("Emoji Name Copied", toast());
         Intent chooser = click(s, R.id.shareemoji);

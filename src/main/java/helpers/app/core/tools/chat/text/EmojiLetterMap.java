@@ -38,4 +38,12 @@ public class EmojiLetterMap {
             "o   o\n o o \n  o  \n o o \no   o",
             "o   o\n o o \n  o  \n  o  \n  o  ",
             "ooooo\n   o \n  o  \n o   \nooooo");
+
+    {
+        // A blank cell is five spaces: in the default font (Roboto with Noto Color Emoji) an
+        // emoji is 1.25 em wide and a space 0.25 em, so the columns line up.
+        for (int i = 0; i < emojiPatterns.size(); i++) {
+            emojiPatterns.set(i, emojiPatterns.get(i).replace(" ", "     "));
+        }
+    }
 }
