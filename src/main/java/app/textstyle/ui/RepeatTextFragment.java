@@ -158,9 +158,16 @@ public class RepeatTextFragment extends Fragment {
         if (inputText.getText().toString().trim().isEmpty() || sText.isEmpty()) {
             Toast.makeText(activity, R.string.toast, Toast.LENGTH_LONG).show();
         } else {
-            // An empty count keeps the previous resultText, which is still shown again below.
+            // An empty count keeps the previous resultText, which is still shown again below. So
+            // does a count that is not an int, such as "12345678901", after the toast.
             if (!repeatCountText.equals("")) {
-                int repCount = Integer.parseInt(repeatCountInput.getText().toString());
+                int repCount;
+                try {
+                    repCount = Integer.parseInt(repeatCountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activity, R.string.toast, Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // Starting from an empty string stops each run from appending to the last result.
                 resultText = "";

@@ -156,6 +156,10 @@ public class ChatToolsTest {
         type(form, R.id.gv_edit23, "ab");
         assertNull(click(form, R.id.go));
         assertEquals(form.getString(R.string.gv_enternum), toast());
+        ShadowToast.reset();
+        type(form, R.id.ed_emoji, "12345678901");
+        assertNull(click(form, R.id.go));
+        assertEquals(form.getString(R.string.gv_enternum), toast());
         type(form, R.id.ed_emoji, "3");
         Intent plain = click(form, R.id.go);
         assertOpens(Textrepeater_activity.class, plain);
@@ -167,6 +171,9 @@ public class ChatToolsTest {
         click(result, R.id.copy);
         assertEquals("ab\nab\nab\n", clip());
         assertEquals(result.getString(R.string.copied), toast());
+        result.onBackPressed();
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(reuse, shadowOf(result).getNextStartedActivity().getFlags() & reuse);
     }
 
     @Test

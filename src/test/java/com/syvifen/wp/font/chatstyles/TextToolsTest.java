@@ -153,6 +153,12 @@ public class TextToolsTest {
         a.findViewById(R.id.button).performClick();
         assertEquals("ab\nab\nab\n", preview.getText().toString());
         assertEquals(a.getString(R.string.toast), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        text.setText("ab");
+        ((EditText) a.findViewById(R.id.number)).setText("12345678901");
+        a.findViewById(R.id.button).performClick();
+        assertEquals("ab\nab\nab\n", preview.getText().toString());
+        assertEquals(a.getString(R.string.toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

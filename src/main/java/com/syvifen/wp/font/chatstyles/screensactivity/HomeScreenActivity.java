@@ -104,7 +104,12 @@ public class HomeScreenActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         String appPackageName = getPackageName();
-                        HomeScreenActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                        // Without a store app, the web address is opened instead, as for rate.
+                        try {
+                            HomeScreenActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                        } catch (ActivityNotFoundException anfe) {
+                            HomeScreenActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                        }
                     }
                 });
 

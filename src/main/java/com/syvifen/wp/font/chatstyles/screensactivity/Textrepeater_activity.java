@@ -69,8 +69,10 @@ public class Textrepeater_activity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        // Neither super nor finish is called, so this screen stays beneath the one started.
-        startActivity(new Intent(this, text_repeater_Activity.class));
+        // The flags bring back the open text_repeater_Activity, with its entered values, and
+        // close this screen, so the back stack does not grow with each round.
+        startActivity(new Intent(this, text_repeater_Activity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

@@ -81,10 +81,15 @@ public class text_repeater_Activity extends AppCompatActivity implements View.On
         } else if (numberEdit.getText().toString().length() == 0) {
             Toast.makeText(this, getResources().getString(R.string.gv_enternum), Toast.LENGTH_SHORT).show();
         } else {
-            // parseInt throws NumberFormatException on anything that is not an int, such as
-            // "3000000000", which exceeds the int range. Zero and negative counts pass through
+            // Anything that is not an int, such as "3000000000", which exceeds the int range,
+            // gets the same toast as an empty count. Zero and negative counts pass through
             // unchecked.
-            repeatCount = Integer.parseInt(numberEdit.getText().toString());
+            try {
+                repeatCount = Integer.parseInt(numberEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getString(R.string.gv_enternum), Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent = new Intent(text_repeater_Activity.this, Textrepeater_activity.class);
 
