@@ -21,4 +21,8 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(value));
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
 }

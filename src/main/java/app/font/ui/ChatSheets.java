@@ -49,7 +49,7 @@ public class ChatSheets {
 
         TextView textView = preview.findViewById(R.id.preview_font);
         textView.setText(textPreview);
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, 0);
+        BottomSheetDialog bottomSheetDialog = dialog;
         // The content is set before show, so the dialog opens with the preview already in place.
         bottomSheetDialog.setContentView(preview);
         dialog=bottomSheetDialog;

@@ -101,6 +101,15 @@ public class AppExitActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A dialog left open would leak its window with this activity.
+        if (rateDialog != null) {
+            rateDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
 
     public void onBackPressed() {
 

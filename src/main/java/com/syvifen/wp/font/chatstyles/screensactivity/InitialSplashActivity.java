@@ -31,8 +31,9 @@ public class InitialSplashActivity extends Activity {
 
 
         FirebaseDatabase mFirebaseDatabase = FirebaseDatabase.getInstance();
-        // The listener only keeps the "API" reference subscribed; events are not acted on
-        mFirebaseDatabase.getReference("API").addValueEventListener(new ValueEventListener() {
+        // The listener only keeps the "API" reference subscribed while the splash shows; events
+        // are not acted on
+        final ValueEventListener apiListener = mFirebaseDatabase.getReference("API").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
             }
@@ -50,6 +51,7 @@ public class InitialSplashActivity extends Activity {
                 // This method will be executed once the timer is over
                 Intent i = new Intent(getApplicationContext(), SkipScreenActivity.class);
                 startActivity(i);
+                mFirebaseDatabase.getReference("API").removeEventListener(apiListener);
                 finish();
             }
         }, 3500);
