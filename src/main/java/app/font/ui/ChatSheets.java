@@ -52,7 +52,6 @@ public class ChatSheets {
         BottomSheetDialog bottomSheetDialog = dialog;
         // The content is set before show, so the dialog opens with the preview already in place.
         bottomSheetDialog.setContentView(preview);
-        dialog=bottomSheetDialog;
         bottomSheetDialog.show();
     }
 
