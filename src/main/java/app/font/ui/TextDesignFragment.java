@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvifen.wp.font.chatstyles.R;
 import com.syvifen.wp.font.chatstyles.screensactivity.ChatToolMainActivity;
 
 import app.font.ads.BannerAdLoader;
@@ -40,10 +41,10 @@ public class TextDesignFragment extends Fragment {
                                             @Nullable Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view has no parent yet. Passing true would make
         // inflate return container instead of this layout.
-        View view = inflater.inflate(com.syvifen.wp.font.chatstyles.R.layout.text_design_fragement, container, false);
-        RecyclerView recy = view.findViewById(com.syvifen.wp.font.chatstyles.R.id.csf_txt_sedign);
-        ImageView imgbck = view.findViewById(com.syvifen.wp.font.chatstyles.R.id.backbtn);
-        bannerContainer = view.findViewById(com.syvifen.wp.font.chatstyles.R.id.bannerAd);
+        View view = inflater.inflate(R.layout.text_design_fragement, container, false);
+        RecyclerView recy = view.findViewById(R.id.csf_txt_sedign);
+        ImageView imgbck = view.findViewById(R.id.backbtn);
+        bannerContainer = view.findViewById(R.id.bannerAd);
         // A new loader is created each time the view is built, replacing whatever adHelper held
         // before rather than reusing it.
         adHelper = new BannerAdLoader();

@@ -65,7 +65,7 @@ public class SerachSome_activity extends AppCompatActivity {
                 } else {
                     // Read the code at send time so a country picked by the user is used
                     String countryCode = countryCodePicker.getSelectedCountryCodeWithPlus();
-                    Intent whatsapp = new Intent(android.content.Intent.ACTION_VIEW);
+                    Intent whatsapp = new Intent(Intent.ACTION_VIEW);
                     String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=").append(countryCode).append(numberEdit.getText().toString()).toString();
                     whatsapp.setData(Uri.parse(url));
                     startActivity(whatsapp);

@@ -63,7 +63,7 @@ public class TextEmojiScreen extends AppCompatActivity {
                                     ClipData.newPlainText("copy", TextEmojiScreen.this.emojiNameEdit.getText().toString()));
                     str = "Emoji Name Copied";
                 }
-                Toast.makeText(TextEmojiScreen.this, str, 0).show();
+                Toast.makeText(TextEmojiScreen.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -71,10 +71,10 @@ public class TextEmojiScreen extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (TextAppender.isEmpty(TextEmojiScreen.this.emojiNameEdit)) {
-                    Toast.makeText(TextEmojiScreen.this, "Nothig to Generated", 0).show();
+                    Toast.makeText(TextEmojiScreen.this, "Nothig to Generated", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The share text is the fixed prefix, then the package name, then the generated
                 // patterns, with nothing in between. Package "a.b" with text "X" ends in "a.bX".
@@ -82,7 +82,7 @@ public class TextEmojiScreen extends AppCompatActivity {
                         TextAppender.newBuilder("Shared By : https://play.google.com/store/apps/details?id=");
                 n.append(TextEmojiScreen.this.getPackageName());
                 n.append(TextEmojiScreen.this.emojiNameEdit.getText().toString());
-                intent.putExtra("android.intent.extra.TEXT", n.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, n.toString());
                 TextEmojiScreen.this.startActivity(Intent.createChooser(intent, "Share name"));
             }
         });
@@ -135,7 +135,7 @@ public class TextEmojiScreen extends AppCompatActivity {
                         return;
                     }
                 }
-                Toast.makeText(TextEmojiScreen.this, str, 0).show();
+                Toast.makeText(TextEmojiScreen.this, str, Toast.LENGTH_SHORT).show();
             }
         });
         // These are assigned after the listeners are attached. That works because handlers read

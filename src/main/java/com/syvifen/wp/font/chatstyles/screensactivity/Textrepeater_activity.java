@@ -85,18 +85,18 @@ public class Textrepeater_activity extends AppCompatActivity implements View.OnC
         int id = view.getId();
         if (id == R.id.copy) {
             ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("emoji", this.resultText));
-            Toast.makeText(this, getResources().getString(R.string.copied), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.copied), Toast.LENGTH_LONG).show();
         } else if (id == R.id.whatsapp) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", resultText);
+            intent.putExtra(Intent.EXTRA_TEXT, resultText);
             // setPackage limits delivery to that one package. If it is not installed,
             // startActivity throws and the catch shows a toast instead.
             intent.setPackage("com.whatsapp");
             try {
                 startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(this, "Whatsapp not found", 0).show();
+                Toast.makeText(this, "Whatsapp not found", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         }

@@ -1,6 +1,5 @@
 package com.syvifen.wp.font.chatstyles.screensactivity;
 
-import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -70,7 +69,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField1.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
         ((ImageView) findViewById(R.id.glb_ed_1_shr)).setOnClickListener(new View.OnClickListener() {
@@ -78,7 +77,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 // An empty field shows a toast and returns, so no link is opened.
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField1)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -107,7 +106,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField2.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -115,7 +114,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField2)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -133,7 +132,6 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
 
         ((ImageView) findViewById(R.id.glb_ed_2_cpy)).setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"WrongConstant"})
             public void onClick(View v) {
                 String str = "Nothing to Copy";
                 if (!TextAppender.isEmpty(ToolQuicky_activity.this.messageField2)) {
@@ -141,7 +139,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField2.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -149,7 +147,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField2)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -173,7 +171,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField3.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -181,7 +179,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField3)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -205,7 +203,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField4.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -213,7 +211,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField4)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -236,7 +234,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField5.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -244,7 +242,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField5)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -269,7 +267,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField6.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -277,7 +275,7 @@ public class ToolQuicky_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField6)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -301,14 +299,14 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField7.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
         ((ImageView) findViewById(R.id.glb_ed_7_shr)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField7)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -331,13 +329,13 @@ public class ToolQuicky_activity extends AppCompatActivity {
                             .setPrimaryClip(ClipData.newPlainText("copy", ToolQuicky_activity.this.messageField8.getText().toString()));
                     str = "Message Copied";
                 }
-                Toast.makeText(ToolQuicky_activity.this, str, 0).show();
+                Toast.makeText(ToolQuicky_activity.this, str, Toast.LENGTH_SHORT).show();
             }
         });
         ((ImageView) findViewById(R.id.glb_ed_8_shr)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (TextAppender.isEmpty(ToolQuicky_activity.this.messageField8)) {
-                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", 0).show();
+                    Toast.makeText(ToolQuicky_activity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
