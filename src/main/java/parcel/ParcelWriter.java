@@ -65,7 +65,6 @@ public class ParcelWriter extends ParcelAccessor {
     @Override
     public ParcelAccessor fork() {
         int size;
-        Parcel parcel = this.parcel;
         int dataPosition = this.parcel.dataPosition();
         // The fork covers from the current position up to where reading has reached, or up to
         // dataEnd if nothing has been read yet.

@@ -49,10 +49,9 @@ public class ChatSheets {
 
         TextView textView = preview.findViewById(R.id.preview_font);
         textView.setText(textPreview);
-        BottomSheetDialog bottomSheetDialog = dialog;
         // The content is set before show, so the dialog opens with the preview already in place.
-        bottomSheetDialog.setContentView(preview);
-        bottomSheetDialog.show();
+        dialog.setContentView(preview);
+        dialog.show();
     }
 
     /**

@@ -12,12 +12,7 @@ import app.font.ads.AdConstants;
 /** Application class that initializes, loads and show ads when activities change states. */
 
 public class MyApplication extends MultiDexApplication {
-    public static final int FLAG_NONE;
-
-    static {
-
-        FLAG_NONE = 0;
-    }
+    public static final int FLAG_NONE = 0;
 
     @Override
     public void onCreate() {

@@ -55,8 +55,6 @@ public class Information_activity extends AppCompatActivity {
             }
         });
 
-        TextView inv = (TextView) findViewById(R.id.inversion);
-
         copyInfoText = (TextView) findViewById(R.id.copyinfo);
 
         copyInfoText.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +67,6 @@ public class Information_activity extends AppCompatActivity {
                 ClipData clip = ClipData.newPlainText("Copied Text", "http://www.whatsapp.com/android/");
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
-                context = Information_activity.this.getBaseContext();
             }
         });
 

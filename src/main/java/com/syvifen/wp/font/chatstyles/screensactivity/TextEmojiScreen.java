@@ -97,10 +97,8 @@ public class TextEmojiScreen extends AppCompatActivity {
                     if (TextAppender.isEmpty(TextEmojiScreen.this.emojiEditText)) {
                         str = "Enter Emoji";
                     } else {
-                        EditText editText = TextEmojiScreen.this.emojiNameEdit;
-                        TextEmojiScreen screen = TextEmojiScreen.this;
-                        EmojiLetterMap converter = screen.emojiConverter;
-                        String letters = screen.letterEdit.getText().toString();
+                        EmojiLetterMap converter = TextEmojiScreen.this.emojiConverter;
+                        String letters = TextEmojiScreen.this.letterEdit.getText().toString();
                         String emoji = TextEmojiScreen.this.emojiEditText.getText().toString();
                         // converter is assigned at the end of onCreate, before any click can
                         // arrive, so this throws only if that assignment goes away.
@@ -126,11 +124,11 @@ public class TextEmojiScreen extends AppCompatActivity {
                             // two must stay aligned.
                             if (converter.letters.contains(split[i2])) {
                                 int indexOf = converter.letters.indexOf(split[i2]);
-                                result.append(((String) converter.emojiPatterns.get(indexOf) + "\n\n")
+                                result.append((converter.emojiPatterns.get(indexOf) + "\n\n")
                                         .replace("o", emoji));
                             }
                         }
-                        editText.setText(result.toString());
+                        TextEmojiScreen.this.emojiNameEdit.setText(result.toString());
                         // Returning skips the toast below, which only reports missing input.
                         return;
                     }

@@ -88,10 +88,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
                 // Uri.encode percent-escapes the message so spaces, "&", "#" and line breaks
                 // cannot split or end the query. "hi & bye" becomes "hi%20%26%20bye". The phone
                 // parameter is left empty.
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField1.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -120,10 +119,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField2.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -153,10 +151,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField2.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -185,10 +182,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField3.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -216,10 +212,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField4.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -248,10 +243,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField5.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -281,10 +275,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField6.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -312,10 +305,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField7.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
 
                 ToolQuicky_activity.this.startActivity(intent);
@@ -339,10 +331,9 @@ public class ToolQuicky_activity extends AppCompatActivity {
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                String s = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
+                String url = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=")
                         .append(Uri.encode(ToolQuicky_activity.this.messageField8.getText().toString()))
                         .toString();
-                String url = s;
                 intent.setData(Uri.parse(url));
                 ToolQuicky_activity.this.startActivity(intent);
             }

@@ -27,11 +27,10 @@ public class shower_activity extends AppCompatActivity {
         setContentView(R.layout.show_activity);
 
 
-        Intent intent1 = getIntent();
         // A missing extra defaults to 1, the text-style fragment. Values other than 1, 2, 6, 8 and
         // 11 leave the container empty. The checks are separate ifs, but the values are distinct,
         // so at most one fragment is added.
-        int showWhich = intent1.getIntExtra(extraKeyName, 1);
+        int showWhich = getIntent().getIntExtra(extraKeyName, 1);
 
         if (showWhich == 1) {
             showFragment(new TextStyleFragment());
