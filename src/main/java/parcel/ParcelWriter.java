@@ -18,7 +18,7 @@ public class ParcelWriter extends ParcelAccessor {
     public final int dataStart;
     public final int dataEnd;
     public final SparseIntArray positions = new SparseIntArray();
-    public int markerPos = -1;
+    public int openKey = -1;
     public int readOffset = 0;
     public int currentKey = -1;
     public final String indent;
@@ -40,7 +40,7 @@ public class ParcelWriter extends ParcelAccessor {
     public void beginEntry(int key) {
         // Closes the previous entry first so its size is filled in before a new header is written.
         finishEntry();
-        this.markerPos = key;
+        this.openKey = key;
         // Records where this entry's size slot is, so finishEntry can come back and fill it in.
         this.positions.put(key, this.parcel.dataPosition());
         // Placeholder for the size; finishEntry overwrites it.
@@ -50,13 +50,13 @@ public class ParcelWriter extends ParcelAccessor {
 
     @Override
     public void finishEntry() {
-        if (this.markerPos >= 0) {
-            int mPos = this.positions.get(this.markerPos);
+        if (this.openKey >= 0) {
+            int sizePos = this.positions.get(this.openKey);
             int dataPos = this.parcel.dataPosition();
-            this.parcel.setDataPosition(mPos);
+            this.parcel.setDataPosition(sizePos);
             // The size counts the 8-byte header too. For example, an entry started at 100 with the
             // position now at 124 gets a size of 24.
-            this.parcel.writeInt(dataPos - mPos);
+            this.parcel.writeInt(dataPos - sizePos);
             // Moves back to the end so later writes append instead of overwriting.
             this.parcel.setDataPosition(dataPos);
         }

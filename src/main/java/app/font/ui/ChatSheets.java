@@ -36,16 +36,16 @@ public class ChatSheets {
         TextShareHelper textShareHelper = new TextShareHelper(context);
         dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         View preview = LayoutInflater.from(context).inflate(R.layout.bottom_pre_activity, null);
-        ImageButton imgbtc = preview.findViewById(R.id.csf_c_btn);
-        ImageButton shrbtn = preview.findViewById(R.id.csf_shr_btn);
-        ImageButton btnbck = preview.findViewById(R.id.csf_back);
+        ImageButton copyButton = preview.findViewById(R.id.csf_c_btn);
+        ImageButton shareButton = preview.findViewById(R.id.csf_shr_btn);
+        ImageButton backButton = preview.findViewById(R.id.csf_back);
 
-        imgbtc.setOnClickListener(v -> textShareHelper.copyText(textPreview));
-        shrbtn.setOnClickListener(v -> textShareHelper.shareText(textPreview));
+        copyButton.setOnClickListener(v -> textShareHelper.copyText(textPreview));
+        shareButton.setOnClickListener(v -> textShareHelper.shareText(textPreview));
         // The lambda reads the dialog field when tapped, not when it is created. It therefore acts
         // on whatever is stored there at that moment, which after this method returns is the
         // instance shown below.
-        btnbck.setOnClickListener(v -> dialog.hide());
+        backButton.setOnClickListener(v -> dialog.hide());
 
         TextView textView = preview.findViewById(R.id.preview_font);
         textView.setText(textPreview);
@@ -77,28 +77,28 @@ public class ChatSheets {
         View view = LayoutInflater.from(context).inflate(R.layout.symbolsd, null);
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         dialog.setContentView(view);
-        ImageButton btp = view.findViewById(R.id.back_delete);
-        btp.setOnClickListener(v -> {
+        ImageButton backspaceButton = view.findViewById(R.id.back_delete);
+        backspaceButton.setOnClickListener(v -> {
             // Removes the last character of the text, not the one at the cursor. The length check
             // prevents calling delete with a start of -1 on empty text.
-            int lngth = editText.getText().length();
-            if (lngth > 0) {
-                editText.getText().delete(lngth - 1, lngth);
+            int length = editText.getText().length();
+            if (length > 0) {
+                editText.getText().delete(length - 1, length);
 
             }
         });
         ImageButton delbtn = view.findViewById(R.id.delete);
         delbtn.setOnClickListener(v -> editText.getText().clear());
-        RadioGroup gruup = view.findViewById(R.id.radio_group_sym);
+        RadioGroup symbolGroups = view.findViewById(R.id.radio_group_sym);
         // The button is checked before the listener is attached, so the listener does not run for
         // it. The first adapter is set explicitly after the listener instead.
-        gruup.check(R.id.rd1);
+        symbolGroups.check(R.id.rd1);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerviewSheet);
         // Five symbols per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context,5));
         // Each change builds a new adapter and splits the string resource again. An id not listed
         // here leaves the current adapter in place.
-        gruup.setOnCheckedChangeListener((group, checkedId) -> {
+        symbolGroups.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rd1) {
                 recyclerView.setAdapter(new SymbolAdapter(context, splitWords(context.getString(R.string.SYM1)), (number, sym) -> {
 

@@ -42,8 +42,8 @@ public class TextDesignFragment extends Fragment {
         // attachToRoot is false, so the returned view has no parent yet. Passing true would make
         // inflate return container instead of this layout.
         View view = inflater.inflate(R.layout.text_design_fragement, container, false);
-        RecyclerView recy = view.findViewById(R.id.csf_txt_sedign);
-        ImageView imgbck = view.findViewById(R.id.backbtn);
+        RecyclerView sampleList = view.findViewById(R.id.csf_txt_sedign);
+        ImageView backButton = view.findViewById(R.id.backbtn);
         bannerContainer = view.findViewById(R.id.bannerAd);
         // A new loader is created each time the view is built, replacing whatever adHelper held
         // before rather than reusing it.
@@ -53,12 +53,12 @@ public class TextDesignFragment extends Fragment {
         adHelper.loadBannerAd(activity, bannerContainer);
         // A new explicit intent to ChatToolMainActivity is built on every tap and handed to startActivity.
         // The listener does nothing else.
-        imgbck.setOnClickListener(v->{
+        backButton.setOnClickListener(v->{
             Intent intent = new Intent(activity, ChatToolMainActivity.class);
             startActivity(intent);
         });
         // Rows are stacked with a plain LinearLayoutManager.
-        recy.setLayoutManager(new LinearLayoutManager(activity));
+        sampleList.setLayoutManager(new LinearLayoutManager(activity));
         // dataList gets one SampleItem per entry of shape_face_Names, in the same order. The order
         // of the add calls below is therefore the order of the rows.
         ArrayList<SampleItem> dataList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class TextDesignFragment extends Fragment {
 
 
         FontListAdapter adapter = new FontListAdapter(dataList, activity);
-        recy.setAdapter(adapter);
+        sampleList.setAdapter(adapter);
         return view;
     }
 

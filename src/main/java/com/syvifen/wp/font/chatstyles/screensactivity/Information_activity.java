@@ -31,8 +31,8 @@ public class Information_activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent inbkSnd = new Intent(getBaseContext(), ChatToolMainActivity.class);
-        startActivity(inbkSnd);
+        Intent intent = new Intent(getBaseContext(), ChatToolMainActivity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -75,8 +75,8 @@ public class Information_activity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 }

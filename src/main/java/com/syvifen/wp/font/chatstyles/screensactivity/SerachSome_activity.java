@@ -84,8 +84,8 @@ public class SerachSome_activity extends AppCompatActivity {
             adManager.showInterstitial(new AdCloseListener() {
                 @Override
                 public void onAdClosed() {
-                    Intent inbkSnd = new Intent(SerachSome_activity.this, ChatToolMainActivity.class);
-                    startActivity(inbkSnd);
+                    Intent intent = new Intent(SerachSome_activity.this, ChatToolMainActivity.class);
+                    startActivity(intent);
                 }
             });
 

@@ -54,11 +54,11 @@ public class StyleChatActivity extends AppCompatActivity {
                 if (TextAppender.isEmpty(messageInput)) {
                     Toast.makeText(StyleChatActivity.this, "Enter Message First", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent showmy = new Intent(Intent.ACTION_VIEW);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The message is encoded so characters like '&' or '#' stay part of the text
                     String msg = TextAppender.newBuilder("https://api.whatsapp.com/send?phone=&text=").append(Uri.encode(messageInput.getText().toString())).toString();
-                    showmy.setData(Uri.parse(msg));
-                    startActivity(showmy);
+                    intent.setData(Uri.parse(msg));
+                    startActivity(intent);
                 }
             }
         });

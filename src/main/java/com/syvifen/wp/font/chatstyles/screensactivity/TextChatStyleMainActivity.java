@@ -97,8 +97,8 @@ public class TextChatStyleMainActivity extends AppCompatActivity {
                 adManager.showInterstitial(new AdCloseListener() {
                     @Override
                     public void onAdClosed() {
-                        Intent modeChi = new Intent(getApplicationContext(), TextEmojiScreen.class);
-                        startActivity(modeChi);
+                        Intent intent = new Intent(getApplicationContext(), TextEmojiScreen.class);
+                        startActivity(intent);
                     }
                 });
 
